@@ -1,7 +1,7 @@
 package com.socdm.d.adgeneration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,7 +204,7 @@ public class ADGTest {
       this.game.reset();
       show("template-noimage", 300, 250);
       awaitGame("OnFailedToReceiveAd(TEMPLATE_FAILED)");
-      assertTrue(!AdServer.calls.contains("/beacon/t1"));
+      assertFalse(AdServer.calls.contains("/beacon/t1"));
    }
 
    private static ShadowVideoView player(ADG adg) throws InterruptedException {
