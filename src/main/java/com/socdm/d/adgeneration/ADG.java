@@ -133,7 +133,7 @@ public class ADG extends FrameLayout {
 
    /** Shows the WebView the answer loads into: a rotation's secondary one becomes the primary. */
    void updateView() {
-      if(this.requestedWebView != null && this.requestedWebView == this.secondaryWebView) {
+      if(this.requestedWebView == this.secondaryWebView) {
          this.secondaryWebView = this.primaryWebView;
          this.primaryWebView = this.requestedWebView;
       }
