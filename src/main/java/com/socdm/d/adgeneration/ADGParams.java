@@ -31,7 +31,7 @@ class ADGParams {
    }
 
    String getUrl() {
-      return System.getProperty("adg.server", "http://adserver.example/adsv/v1") + "?id=" + this.locationId
+      return System.getProperty("adg.server", "https://adserver.example/adsv/v1") + "?id=" + this.locationId
             + "&count=" + this.adCount + "&sid=" + TextUtils.join(",", this.scheduleIds);
    }
 }

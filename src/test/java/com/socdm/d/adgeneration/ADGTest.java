@@ -148,6 +148,8 @@ public class ADGTest {
       Thread.sleep(1500);
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(2, AdServer.calls.size());
+      System.clearProperty("adg.server");
+      assertTrue(adg.adParams.getUrl().startsWith("https://adserver.example/"));
    }
 
    @Test
@@ -221,11 +223,14 @@ public class ADGTest {
       awaitGame("AdViewType(ADG)");
       awaitGame("OnReceiveAd()");
       awaitCalls("/imp/v1", "/beacon/v1");
+      player.getOnPreparedListener().onPrepared(null);
+      assertEquals(1, this.game.toString().split("OnReceiveAd").length - 1);
       adg.getChildAt(adg.getChildCount() - 1).performClick();
       awaitGame("OnClickAd()");
       assertEquals("https://example.com/v1", nextLink());
       player.getOnCompletionListener().onCompletion(null);
       awaitGame("OnCompleteRewardAd()");
+      assertEquals(1, Collections.frequency(AdServer.calls, "/imp/v1"));
 
       ADG failing = show("vast", 300, 250);
       player(failing).getOnErrorListener().onError(null, 1, 0);

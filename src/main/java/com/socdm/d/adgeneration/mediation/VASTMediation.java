@@ -21,6 +21,9 @@ public class VASTMediation extends ADGNativeInterfaceChild {
 
    private VideoView videoView;
 
+   /** The video prepares again each time its surface is recreated; the ad is received and counted once. */
+   private boolean prepared;
+
    public void startProcess() {
       Document vast;
       try {
@@ -39,10 +42,13 @@ public class VASTMediation extends ADGNativeInterfaceChild {
       }
       this.videoView = new VideoView(this.context);
       this.videoView.setOnPreparedListener(mp -> {
-         for(int i = 0; i < impressions.getLength(); ++i) {
-            BeaconUtils.callUrl(impressions.item(i).getTextContent().trim());
+         if(!this.prepared) {
+            this.prepared = true;
+            for(int i = 0; i < impressions.getLength(); ++i) {
+               BeaconUtils.callUrl(impressions.item(i).getTextContent().trim());
+            }
+            this.listener.onReceiveAd();
          }
-         this.listener.onReceiveAd();
          this.videoView.start();
       });
       this.videoView.setOnCompletionListener(mp -> this.listener.onCompleteRewardAd(null));
