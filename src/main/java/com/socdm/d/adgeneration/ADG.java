@@ -207,10 +207,10 @@ public class ADG extends FrameLayout {
 
       private WebView webView;
 
-      WebViewRotationTask(ADG adg, WebView w) {
+      WebViewRotationTask(ADG adg, WebView webView) {
          super();
          this.adView = adg;
-         this.webView = w;
+         this.webView = webView;
       }
 
       public void run() {

@@ -22,10 +22,10 @@ class ADGClosure4 implements AsyncTaskListener {
 
    private WebView webView;
 
-   ADGClosure4(ADG adg, WebView w) {
+   ADGClosure4(ADG adg, WebView webView) {
       super();
       this.adView = adg;
-      this.webView = w;
+      this.webView = webView;
    }
 
    public void onError(Exception e) {
@@ -81,13 +81,13 @@ class ADGClosure4 implements AsyncTaskListener {
                      num = nativeAds.length;
 
                      for(int index = 0; index < num; ++index) {
-                        ADGNativeAd nativeICON = nativeAds[index];
-                        nativeICON.setInformationIconViewDefault(this.adView.informationIconViewDefault);
+                        ADGNativeAd nativeAd = nativeAds[index];
+                        nativeAd.setInformationIconViewDefault(this.adView.informationIconViewDefault);
                         if(this.adView.impressionEnabled) {
-                           BeaconUtils.callBeacon(nativeICON.getMultiNativeAdBeacon());
-                           nativeICON.setMultiNativeAdBeacon("");
-                           ADGNativeAd.callTrackers(nativeICON.getImptrackers());
-                           nativeICON.callJstracker(this.adView.context);
+                           BeaconUtils.callBeacon(nativeAd.getMultiNativeAdBeacon());
+                           nativeAd.setMultiNativeAdBeacon("");
+                           ADGNativeAd.callTrackers(nativeAd.getImptrackers());
+                           nativeAd.callJstracker(this.adView.context);
                         }
                      }
 
