@@ -49,7 +49,6 @@ class ADGClosure4 implements AsyncTaskListener {
             this.adView.adParams.clearScheduleId();
          }
 
-         String msg;
          if(!this.adView.response.isInvalidResponse() && !this.adView.response.isNoAd()) {
             if(this.adView.response.isNativeAd() && this.adView.response.getOption().isNativeAdIncludedTemplate()) {
                LogUtils.d("Received NativeAd template.");
@@ -73,14 +72,11 @@ class ADGClosure4 implements AsyncTaskListener {
                   this.adView.listener.onFailedToReceiveAd(ADGConsts.ADGErrorCode.TEMPLATE_FAILED);
                }
             } else {
-               int num;
                if(this.adView.adParams.getAdCount() > 0 && this.adView.response.isNativeAd() && this.adView.nativeAdEnabled) {
                   LogUtils.d("Received NativeAds response.");
                   if(this.adView.response.getNativeAds() != null && this.adView.response.getNativeAds().length > 0) {
                      ADGNativeAd[] nativeAds = this.adView.response.getNativeAds();
-                     num = nativeAds.length;
-
-                     for(int index = 0; index < num; ++index) {
+                     for(int index = 0; index < nativeAds.length; ++index) {
                         ADGNativeAd nativeAd = nativeAds[index];
                         nativeAd.setInformationIconViewDefault(this.adView.informationIconViewDefault);
                         if(this.adView.impressionEnabled) {
@@ -116,8 +112,7 @@ class ADGClosure4 implements AsyncTaskListener {
                   }
                } else if(!TextUtils.isEmpty(this.adView.response.getVastxml())) {
                   LogUtils.d("Received VAST response.");
-                  msg = String.format("{vast:\"%s\"}", new Object[]{JsonUtils.toJsonStr(this.adView.response.getVastxml())});
-                  ADG.access$2200(this.adView, "com.socdm.d.adgeneration.mediation.VASTMediation", this.adView.response.getMediationAdId(), msg, 1);
+                  ADG.access$2200(this.adView, "com.socdm.d.adgeneration.mediation.VASTMediation", this.adView.response.getMediationAdId(), String.format("{vast:\"%s\"}", JsonUtils.toJsonStr(this.adView.response.getVastxml())), 1);
                } else if(this.adView.response.isMediation()) {
                   LogUtils.d("Received Mediation response.");
                   if(ADGNativeInterface.isValidClassName(this.adView.response.getMediationClassName())) {
@@ -140,7 +135,7 @@ class ADGClosure4 implements AsyncTaskListener {
 
                   WebView view = this.webView != null?this.webView:this.adView.getPrimaryWebView();
                   if(view == null) {
-                     LogUtils.e("Webview isn\'t created.");
+                     LogUtils.e("Webview isn't created.");
                      this.adView.listener.onFailedToReceiveAd(ADGConsts.ADGErrorCode.UNKNOWN);
                   } else {
                      this.adView.updateView();
