@@ -181,7 +181,7 @@ public class ADG extends FrameLayout {
             return true;
          }
       });
-      adg.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+      adg.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       if(primary) {
          adg.primaryWebView = webView;
       } else {

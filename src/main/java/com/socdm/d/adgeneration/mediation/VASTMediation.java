@@ -62,7 +62,7 @@ public class VASTMediation extends ADGNativeInterfaceChild {
             this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickThrough)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
          }
       });
-      this.layout.addView(this.videoView, new FrameLayout.LayoutParams(-1, -1));
+      this.layout.addView(this.videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       this.videoView.setVideoURI(Uri.parse(media));
    }
 
