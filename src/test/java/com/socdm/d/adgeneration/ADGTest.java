@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Each job from its start, against the stand-in ad server and its data file. */
+/** Each kind of ad from its start, against the stand-in ad server and its data file. */
 @RunWith(RobolectricTestRunner.class)
 public class ADGTest {
    private static HttpServer server;
