@@ -2,6 +2,7 @@
 // Serves ads from a data file on 127.0.0.1: java stubs/adserver/AdServer.java PORT [stubs/ads.tsv]
 // Each line of the file: location id, schedule id, answer; {base} in an answer is this server's address.
 // A request gets its location's first answer whose schedule id it does not list in sid, else no ad.
+// Each ad's main image (/img/...) is main-image.png beside the data file, a plain placeholder.
 // Every request it is called on, ad, beacon or tracker, is printed on a line.
 package adserver;
 
@@ -32,6 +33,7 @@ public class AdServer {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        byte[] image = Files.readAllBytes(data.resolveSibling("main-image.png"));
         server.createContext("/", exchange -> {
             String call = exchange.getRequestURI().toString();
             System.out.println("AdServer " + call);
@@ -52,7 +54,7 @@ public class AdServer {
                     }
                 }
             }
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            byte[] body = call.startsWith("/img/") ? image : answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length > 0 ? body.length : -1);
             exchange.getResponseBody().write(body);
             exchange.close();
